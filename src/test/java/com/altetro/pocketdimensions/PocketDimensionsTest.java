@@ -1,0 +1,90 @@
+package com.altetro.pocketdimensions;
+
+import com.altetro.pocketdimensions.block.*;
+import com.altetro.pocketdimensions.item.*;
+import com.altetro.pocketdimensions.platform.neoforge.*;
+import com.altetro.pocketdimensions.world.*;
+
+import java.util.*;
+import java.util.function.*;
+
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
+
+import static com.altetro.pocketdimensions.PocketDimensions.*;
+import static example.ExampleHost.*;
+import static net.minecraft.core.BlockPos.ZERO;
+import static net.minecraft.world.InteractionResult.SUCCESS;
+import static org.junit.jupiter.api.Assertions.*;
+
+// Through the mod as the example host loads it, with a new server for each test.
+class PocketDimensionsTest {
+    MinecraftServer server;
+    ServerLevel pocket;
+    ServerPlayer player;
+
+    @BeforeEach
+    void startServer() {
+        load();
+        server = server();
+        pocket = server.getLevel(POCKET_DIMENSION);
+        player = new ServerPlayer(server.getLevel(Level.OVERWORLD));
+        player.yRot = 90;
+        player.xRot = 10;
+    }
+
+    @Test
+    void registersTheBlocksTheirItemsAndTheFeatureType() {
+        for (String name : List.of("nothing_block", "portalbutton", "selfbreakbutton")) {
+            assertSame(registered(Registries.BLOCK, name), ((BlockItem) registered(Registries.ITEM, name)).getBlock());
+        }
+        assertEquals(3, REGISTRIES.get(Registries.ITEM).entries.size());
+        assertInstanceOf(PortalButtonBlock.class, PORTALBUTTON.get());
+        assertInstanceOf(ReverseButtonBlock.class, SELFBREAKBUTTON.get());
+        assertInstanceOf(ReverseButtonItem.class, SELFBREAKBUTTON_ITEM.get());
+        assertSame(PlainWhiteFeature.CODEC, registered(Registries.FEATURE_TYPE, "plainwhitestruc"));
+        assertEquals("{id=pocket_dimensions:nothing_block, mapColor=SNOW, sound=WOOL, strength=[-1.0, 3600000.0], "
+            + "replaceable=true, forceSolidOff=true}", NOTHING_BLOCK.get().properties.values.toString());
+    }
+
+    @Test
+    void aSupplierThrowsUntilItsOwnRegistryIsFilled() {
+        IEventBus bus = BusBuilder.builder().build();
+        NeoForgeRegistrar registrar = new NeoForgeRegistrar();
+        Supplier<Block> probe = registrar.register(Registries.BLOCK, "probe",
+            key -> new Block(BlockBehaviour.Properties.of().setId(key)));
+        registrar.register(bus);
+        bus.post(new RegisterEvent(Registries.ITEM));
+        assertThrows(IllegalStateException.class, probe::get);
+        assertSame(bus.post(new RegisterEvent(Registries.BLOCK)).entries.get(PocketDimensionsMod.id("probe")), probe.get());
+        assertEquals("pocket_dimensions:probe", probe.get().toString());
+    }
+
+    @Test
+    void onlyTheBuildingBlocksTabGetsTheItemsInOrder() {
+        assertEquals(List.of(NOTHING_BLOCK_ITEM.get(), PORTALBUTTON_ITEM.get(), SELFBREAKBUTTON_ITEM.get()), TAB.items);
+        var other = ResourceKey.<CreativeModeTab>create(ResourceKey.createRegistryKey("creative_mode_tab"), PocketDimensionsMod.id("x"));
+        assertEquals(List.of(), MOD_BUS.post(new BuildCreativeModeTabContentsEvent(other)).items);
+    }
+
+    @Test
+    void theClientEntryRegistersNothing() {
+        IEventBus bus = BusBuilder.builder().build();
+        new PocketDimensionsModClientNeoForge(bus);
+        assertEquals(Map.of(), bus.post(new RegisterEvent(Registries.BLOCK)).entries);
+    }
+}

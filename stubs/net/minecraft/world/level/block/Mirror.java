@@ -1,0 +1,4 @@
+// Host stand-in.
+package net.minecraft.world.level.block;
+
+public enum Mirror { NONE, LEFT_RIGHT }
