@@ -47,6 +47,11 @@ class PocketDimensionsTest {
         player.xRot = 10;
     }
 
+    static String where(Player player) {
+        return player.level().dimension() + " " + player.x + " " + player.y + " " + player.z + " " + player.yRot
+            + " " + player.xRot;
+    }
+
     @Test
     void registersTheBlocksTheirItemsAndTheFeatureType() {
         for (String name : List.of("nothing_block", "portalbutton", "selfbreakbutton")) {
@@ -86,5 +91,61 @@ class PocketDimensionsTest {
         IEventBus bus = BusBuilder.builder().build();
         new PocketDimensionsModClientNeoForge(bus);
         assertEquals(Map.of(), bus.post(new RegisterEvent(Registries.BLOCK)).entries);
+    }
+
+    @Test
+    void thePortalButtonSendsAnOverworldPlayerToThePocketAboveRespawn() {
+        assertEquals(SUCCESS, use(player, PORTALBUTTON.get(), ZERO));
+        assertEquals("pocket_dimensions:pocket_dimension 8.0 65.0 -3.0 90.0 10.0", where(player));
+        assertEquals(List.of(new ClientboundLevelEventPacket(1032, ZERO, 0, false)), player.connection.sent());
+        assertNotNull(server.getLevel(Level.OVERWORLD).blocks.get(ZERO));
+    }
+
+    @Test
+    void arrivalInThePocketGivesAReverseButtonAndSlowFalling() {
+        use(player, PORTALBUTTON.get(), ZERO);
+        assertEquals(List.of(new ItemStack(SELFBREAKBUTTON_ITEM.get())), player.getInventory().items);
+        assertEquals(Map.of(MobEffects.SLOW_FALLING, new MobEffectInstance(MobEffects.SLOW_FALLING, 200, 1, false, false)),
+            player.effects);
+    }
+
+    @Test
+    void theReverseButtonRemovesItselfAndSendsThePlayerBackGivingNothingThere() {
+        use(player, PORTALBUTTON.get(), ZERO);
+        assertEquals(SUCCESS, use(player, SELFBREAKBUTTON.get(), ZERO));
+        assertNull(pocket.blocks.get(ZERO));
+        assertEquals(Block.UPDATE_ALL, pocket.updateFlags.get(ZERO));
+        assertEquals("minecraft:overworld 8.0 65.0 -3.0 90.0 10.0", where(player));
+        assertEquals(1, player.getInventory().items.size());
+    }
+
+    @Test
+    void thePortalButtonMovesNobodyOutsideTheOverworldOrOnAClientOrWithoutThePocket() {
+        ServerPlayer inPocket = new ServerPlayer(pocket);
+        Player client = new Player(new Level(Level.OVERWORLD));
+        assertEquals(SUCCESS, use(inPocket, PORTALBUTTON.get(), ZERO));
+        assertEquals(SUCCESS, use(client, PORTALBUTTON.get(), ZERO));
+        server.levels.remove(POCKET_DIMENSION);
+        use(player, PORTALBUTTON.get(), ZERO);
+        assertEquals("pocket_dimensions:pocket_dimension 0.0 0.0 0.0 0.0 0.0", where(inPocket));
+        assertEquals("minecraft:overworld 0.0 0.0 0.0 0.0 0.0", where(client));
+        assertEquals("minecraft:overworld 0.0 0.0 0.0 90.0 10.0", where(player));
+    }
+
+    @Test
+    void aReverseButtonInTheOverworldOrOnAClientIsRemovedWithoutTravel() {
+        Player client = new Player(new Level(POCKET_DIMENSION));
+        use(player, SELFBREAKBUTTON.get(), ZERO);
+        use(client, SELFBREAKBUTTON.get(), ZERO);
+        assertEquals(Map.of(), player.level().blocks);
+        assertEquals(Map.of(), client.level().blocks);
+        assertEquals("minecraft:overworld 0.0 0.0 0.0 90.0 10.0", where(player));
+    }
+
+    @Test
+    void aFullInventoryDropsTheReverseButtonAtThePlayer() {
+        player.getInventory().items.addAll(Collections.nCopies(36, new ItemStack(NOTHING_BLOCK_ITEM.get())));
+        use(player, PORTALBUTTON.get(), ZERO);
+        assertEquals(List.of(new Level.Drop(8, 65, -3, new ItemStack(SELFBREAKBUTTON_ITEM.get()))), pocket.drops);
     }
 }
