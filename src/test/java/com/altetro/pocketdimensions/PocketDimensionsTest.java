@@ -94,6 +94,14 @@ class PocketDimensionsTest {
     }
 
     @Test
+    void theReverseButtonTooltipIsThreeLinesOfEnglish() {
+        List<String> lines = new ArrayList<>();
+        SELFBREAKBUTTON_ITEM.get().appendHoverText(null, null, null, line -> lines.add(line.getString()), null);
+        assertEquals(List.of("Cannot be mined.", "Created when you entered the pocket dimension.",
+            "Press it to leave the pocket dimension."), lines);
+    }
+
+    @Test
     void thePortalButtonSendsAnOverworldPlayerToThePocketAboveRespawn() {
         assertEquals(SUCCESS, use(player, PORTALBUTTON.get(), ZERO));
         assertEquals("pocket_dimensions:pocket_dimension 8.0 65.0 -3.0 90.0 10.0", where(player));
