@@ -156,4 +156,33 @@ class PocketDimensionsTest {
         use(player, PORTALBUTTON.get(), ZERO);
         assertEquals(List.of(new Level.Drop(8, 65, -3, new ItemStack(SELFBREAKBUTTON_ITEM.get()))), pocket.drops);
     }
+
+    // Only the template's corner and the block above it are placed, with flag 2.
+    BlockPos placedCorner(BlockPos origin) {
+        assertTrue(placeFeature(pocket, origin));
+        BlockPos corner = Collections.min(pocket.updateFlags.keySet(), Comparator.comparingInt(BlockPos::getY));
+        assertEquals(Map.of(corner, 2, new BlockPos(corner.getX(), corner.getY() + 1, corner.getZ()), 2), pocket.updateFlags);
+        return corner;
+    }
+
+    @Test
+    void inThePocketTheTemplateStandsOnTheTopBlockOfAColumnInTheOriginChunk() {
+        BlockPos corner = placedCorner(new BlockPos(5, 70, 9));
+        assertEquals(List.of(0, 0, 0), List.of(corner.getX() >> 4, corner.getY(), corner.getZ() >> 4));
+    }
+
+    @Test
+    void aNegativeOriginKeepsTheColumnInsideItsOwnChunk() {
+        BlockPos corner = placedCorner(new BlockPos(-20, 70, -1));
+        assertEquals(List.of(-2, -1), List.of(corner.getX() >> 4, corner.getZ() >> 4));
+    }
+
+    @Test
+    void outsideThePocketOrWithoutTheTemplateNothingIsPlaced() {
+        assertFalse(placeFeature(player.level(), ZERO));
+        assertEquals(Map.of(), player.level().blocks);
+        server.getStructureTemplateManager().templates().clear();
+        assertFalse(placeFeature(pocket, ZERO));
+        assertEquals(Map.of(), pocket.updateFlags);
+    }
 }
