@@ -75,7 +75,7 @@ public final class ExampleHost {
 
     public static boolean placeFeature(ServerLevel level, BlockPos origin) {
         Object codec = registered(Registries.FEATURE_TYPE, "plainwhitestruc");
-        return ((Feature) ((MapCodec<?>) codec).supplier().get()).place(level, null, new RandomSource(42), origin);
+        return ((Feature) ((MapCodec<?>) codec).supplier().get()).place(level, null, new RandomSource(7), origin);
     }
 
     public static void main(String[] args) {
