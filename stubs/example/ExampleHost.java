@@ -93,7 +93,8 @@ public final class ExampleHost {
         ServerLevel pocket = server.getLevel(POCKET_DIMENSION);
         System.out.println("Reverse button left: " + pocket.blocks.containsKey(BlockPos.ZERO));
         System.out.println(Component.translatable(SELFBREAKBUTTON_ITEM.get().getDescriptionId()).getString());
-        SELFBREAKBUTTON_ITEM.get().appendHoverText(null, null, null, line -> System.out.println("  " + line.getString()), null);
+        SELFBREAKBUTTON_ITEM.get()
+            .appendHoverText(null, null, null, line -> System.out.println("  " + line.getString()), null);
         pocket.updateFlags.clear();
         System.out.println("Feature placed: " + placeFeature(pocket, BlockPos.ZERO));
         pocket.updateFlags.forEach((pos, flags) -> System.out.println("  " + pocket.blocks.get(pos) + " at " + pos));

@@ -14,8 +14,8 @@ public record Component(String key) {
     public String getString() {
         try (InputStream in = Component.class.getResourceAsStream(
             "/assets/" + key.split("\\.")[1] + "/lang/en_us.json")) {
-            return in == null ? key
-                : (String) new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class).getOrDefault(key, key);
+            return in == null ? key : (String) new Gson()
+                .fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class).getOrDefault(key, key);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -5,5 +5,6 @@ import net.minecraft.resources.*;
 
 public class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS =
-        ResourceKey.create(ResourceKey.createRegistryKey("creative_mode_tab"), Identifier.withDefaultNamespace("building_blocks"));
+        ResourceKey.create(ResourceKey.createRegistryKey("creative_mode_tab"),
+            Identifier.withDefaultNamespace("building_blocks"));
 }

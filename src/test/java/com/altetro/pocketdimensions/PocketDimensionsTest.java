@@ -31,7 +31,6 @@ import static net.minecraft.core.BlockPos.ZERO;
 import static net.minecraft.world.InteractionResult.SUCCESS;
 import static org.junit.jupiter.api.Assertions.*;
 
-// Through the mod as the example host loads it, with a new server for each test.
 class PocketDimensionsTest {
     MinecraftServer server;
     ServerLevel pocket;
@@ -75,14 +74,16 @@ class PocketDimensionsTest {
         registrar.register(bus);
         bus.post(new RegisterEvent(Registries.ITEM));
         assertThrows(IllegalStateException.class, probe::get);
-        assertSame(bus.post(new RegisterEvent(Registries.BLOCK)).entries.get(PocketDimensionsMod.id("probe")), probe.get());
+        RegisterEvent blocks = bus.post(new RegisterEvent(Registries.BLOCK));
+        assertSame(blocks.entries.get(PocketDimensionsMod.id("probe")), probe.get());
         assertEquals("pocket_dimensions:probe", probe.get().toString());
     }
 
     @Test
     void onlyTheBuildingBlocksTabGetsTheItemsInOrder() {
         assertEquals(List.of(NOTHING_BLOCK_ITEM.get(), PORTALBUTTON_ITEM.get(), SELFBREAKBUTTON_ITEM.get()), TAB.items);
-        var other = ResourceKey.<CreativeModeTab>create(ResourceKey.createRegistryKey("creative_mode_tab"), PocketDimensionsMod.id("x"));
+        var other = ResourceKey.<CreativeModeTab>create(ResourceKey.createRegistryKey("creative_mode_tab"),
+            PocketDimensionsMod.id("x"));
         assertEquals(List.of(), MOD_BUS.post(new BuildCreativeModeTabContentsEvent(other)).items);
     }
 
@@ -113,8 +114,8 @@ class PocketDimensionsTest {
     void arrivalInThePocketGivesAReverseButtonAndSlowFalling() {
         use(player, PORTALBUTTON.get(), ZERO);
         assertEquals(List.of(new ItemStack(SELFBREAKBUTTON_ITEM.get())), player.getInventory().items);
-        assertEquals(Map.of(MobEffects.SLOW_FALLING, new MobEffectInstance(MobEffects.SLOW_FALLING, 200, 1, false, false)),
-            player.effects);
+        assertEquals(List.of(new MobEffectInstance(MobEffects.SLOW_FALLING, 200, 1, false, false)),
+            List.copyOf(player.effects.values()));
     }
 
     @Test
@@ -161,7 +162,8 @@ class PocketDimensionsTest {
     BlockPos placedCorner(BlockPos origin) {
         assertTrue(placeFeature(pocket, origin));
         BlockPos corner = Collections.min(pocket.updateFlags.keySet(), Comparator.comparingInt(BlockPos::getY));
-        assertEquals(Map.of(corner, 2, new BlockPos(corner.getX(), corner.getY() + 1, corner.getZ()), 2), pocket.updateFlags);
+        BlockPos above = new BlockPos(corner.getX(), corner.getY() + 1, corner.getZ());
+        assertEquals(Map.of(corner, 2, above, 2), pocket.updateFlags);
         return corner;
     }
 

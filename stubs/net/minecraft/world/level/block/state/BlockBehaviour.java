@@ -38,7 +38,9 @@ public abstract class BlockBehaviour {
 
         public Properties sound(SoundType sound) { return set("sound", sound); }
 
-        public Properties strength(float hardness, float resistance) { return set("strength", List.of(hardness, resistance)); }
+        public Properties strength(float hardness, float resistance) {
+            return set("strength", List.of(hardness, resistance));
+        }
 
         public Properties replaceable() { return set("replaceable", true); }
 
