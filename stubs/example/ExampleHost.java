@@ -84,6 +84,7 @@ public final class ExampleHost {
         System.out.println("Building Blocks tab: " + TAB.items);
         MinecraftServer server = server();
         ServerPlayer player = new ServerPlayer(server.getLevel(Level.OVERWORLD));
+        player.yRot = 90;
         for (Block button : List.of(PORTALBUTTON.get(), SELFBREAKBUTTON.get())) {
             use(player, button, BlockPos.ZERO);
             System.out.printf("Used %s: in %s at %.0f %.0f %.0f facing %.0f; inventory %s; effects %s; packets %s%n",
